@@ -13,6 +13,7 @@ import eu.m724.realweather.thunder.ThunderConfig;
 import eu.m724.realweather.thunder.ThunderMaster;
 import eu.m724.realweather.time.TimeConfig;
 import eu.m724.realweather.time.TimeMaster;
+import eu.m724.realweather.weather.PlayerWeatherDirectory;
 import eu.m724.realweather.weather.WeatherConfig;
 import eu.m724.realweather.weather.WeatherMaster;
 import eu.m724.wtapi.provider.exception.ProviderException;
@@ -53,10 +54,8 @@ public class RealWeatherPlugin extends JavaPlugin {
 		YamlConfiguration config;
 		File pluginDataFolder = this.getDataFolder();
 
-		// This path is relative to the server's working directory, not the plugin data folder that
-		// getConfig reads "modules/..." from.
-		File mods = new File("modules");
-		mods.mkdir();
+		File mods = new File(pluginDataFolder, "modules");
+		mods.mkdirs();
 
 		YamlConfiguration mapCfg;
 		YamlConfiguration ymConf;
@@ -65,16 +64,8 @@ public class RealWeatherPlugin extends JavaPlugin {
 
 		DebugLogger.info("loading configurations", 1);
 
-		// Returning here skips getConfig, so no default files are copied out on a first run.
-		if (!new File(pluginDataFolder, "config.yml").exists()) {
-			logger.info("This is the first run of this plugin.");
-			logger.info("Please shutdown the server and input your API keys and settings");
-			getServer().getPluginManager().disablePlugin(this);
-			return;
-		}
+		boolean firstRun = !new File(pluginDataFolder, "config.yml").exists();
 
-		// getConfig returns null for a file that is missing on disk and absent from the JAR. Each
-		// of these files needs a bundled default.
 		try {
 			config = getConfig("config.yml");
 			mapCfg = getConfig("map.yml");
@@ -84,6 +75,13 @@ public class RealWeatherPlugin extends JavaPlugin {
 		} catch (IOException e) {
 			logger.severe("Failed to load config!");
 			e.printStackTrace();
+			getServer().getPluginManager().disablePlugin(this);
+			return;
+		}
+
+		if (firstRun) {
+			logger.info("This is the first run of this plugin.");
+			logger.info("Please shutdown the server and input your API keys and settings");
 			getServer().getPluginManager().disablePlugin(this);
 			return;
 		}
@@ -102,6 +100,7 @@ public class RealWeatherPlugin extends JavaPlugin {
 		}
 
 		GlobalConstants.plugin = this;
+		GlobalConstants.playerWeatherDirectory = new PlayerWeatherDirectory();
 		
 		DebugLogger.info("loading mapper", 1);
 		GlobalConstants.mapperConfig = MapperConfig.fromConfiguration(mapCfg);

@@ -1,0 +1,4 @@
+// wtapi stand-in.
+package eu.m724.wtapi.object;
+
+public enum Weather { CLEAR, RAIN, THUNDER }
