@@ -9,8 +9,8 @@ import org.bukkit.entity.Player;
 public class LocalTimeCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
-		if (!(sender instanceof Player player)) sender.sendMessage("Players only");
-		else player.sendMessage(String.format("Solar time here: %tR", TimeMaster.getSolarTime(GlobalConstants.getMapper().locationToCoordinates(player.getLocation()))));
+		if (sender instanceof Player player) player.sendMessage(String.format("Solar time here: %tR", TimeMaster.getSolarTime(GlobalConstants.getMapper().locationToCoordinates(player.getLocation()))));
+		else sender.sendMessage("Players only");
 		return true;
 	}
 }
