@@ -58,7 +58,7 @@ public class RealWeatherPlugin extends JavaPlugin {
 		mods.mkdirs();
 
 		YamlConfiguration mapCfg;
-		YamlConfiguration ymConf;
+		YamlConfiguration thunderConf;
 		YamlConfiguration wmCfg;
 		YamlConfiguration tmConf;
 
@@ -70,7 +70,7 @@ public class RealWeatherPlugin extends JavaPlugin {
 			config = getConfig("config.yml");
 			mapCfg = getConfig("map.yml");
 			wmCfg = getConfig("modules/weather.yml");
-			ymConf = getConfig("modules/thunder.yml");
+			thunderConf = getConfig("modules/thunder.yml");
 			tmConf = getConfig("modules/time.yml");
 		} catch (IOException e) {
 			logger.severe("Failed to load config!");
@@ -116,7 +116,7 @@ public class RealWeatherPlugin extends JavaPlugin {
 			weatherMaster.init();
 
 			DebugLogger.info("loading thunder", 1);
-			GlobalConstants.thunderConfig = ThunderConfig.fromConfiguration(ymConf);
+			GlobalConstants.thunderConfig = ThunderConfig.fromConfiguration(thunderConf);
 			thunderMaster = new ThunderMaster(GlobalConstants.thunderConfig);
 			thunderMaster.init();
 
