@@ -92,8 +92,7 @@ public class RealWeatherPlugin extends JavaPlugin {
 		// never printed.
 		DebugLogger.debugLevel = config.getInt("debug");
 		
-		boolean enabledRealWeather = config.getBoolean("enabled");
-		if(!enabledRealWeather){
+		if(!config.getBoolean("enabled")){
 			logger.info("plugin disabled by admin");
 			getServer().getPluginManager().disablePlugin(this);
 			return;
